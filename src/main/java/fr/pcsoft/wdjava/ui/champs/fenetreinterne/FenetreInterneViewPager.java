@@ -1,0 +1,99 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+
+import fr.pcsoft.wdjava.core.debug.DebugTrace;
+
+public class FenetreInterneViewPager extends ViewPager implements PagerView
+{
+   private static final String TAG = decode(toCharArray(""));
+   
+   private boolean swipeEnabled = true;
+
+   @Override
+   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+   {
+      try
+      {
+         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+      }
+      catch (IllegalStateException e)
+      {
+         DebugTrace.logException(TAG, e);
+      }
+   }
+   
+   @Override
+   public void setSwipeEnabled(boolean enabled)
+   {
+      swipeEnabled = enabled;
+   }
+   
+   @Override
+   public boolean onTouchEvent(MotionEvent event)
+   {
+      if (!this.swipeEnabled)
+      {
+         return false;
+      }
+      try
+      {
+         return super.onTouchEvent(event);
+      }
+      catch (IllegalArgumentException e)
+      {
+         return false;
+      }
+   }
+
+   @Override
+   public boolean onInterceptTouchEvent(MotionEvent event)
+   {
+      if (!this.swipeEnabled)
+      {
+         return false;
+      }
+      try
+      {
+         return super.onInterceptTouchEvent(event);
+      }
+      catch (IllegalArgumentException e)
+      {
+         return false;
+      }
+   }
+   
+   @Override
+   public void setPageTransformer2(PageTransformer transformer)
+   {
+      setPageTransformer(true, transformer);
+   }
+
+   public FenetreInterneViewPager(Context context)
+   {
+      super(context);
+   }
+   
+   @Override
+   public boolean isSwipeEnabled()
+   {
+      return this.swipeEnabled;
+   }
+   
+   private static String decode(final char[] c) {
+         final int length = c.length;
+         for (int i = 0; length > i; ++i) {
+            c[i] ^= (char) ((i % 5 != 0) ? ((i % 5 != 1) ? ((i % 5 != 2) ? ((i % 5 != 3) ? 98 : 62) : 127) : 103) : 17);
+         }
+         return new String(c).intern();
+      }
+   private static char[] toCharArray(final String str) {
+      final char[] charArray;
+      if ((charArray = str.toCharArray()).length < 2) {
+         charArray[0] ^= (char) 98;
+      }
+      return charArray;
+   }
+}

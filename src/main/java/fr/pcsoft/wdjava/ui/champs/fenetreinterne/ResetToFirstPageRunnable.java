@@ -1,0 +1,19 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+class ResetToFirstPageRunnable implements Runnable
+{
+   final FichierPagerAdapter adapter;
+   
+   ResetToFirstPageRunnable(FichierPagerAdapter _adapter)
+   {
+      adapter = _adapter;
+   }
+   
+   @Override
+   public void run()
+   {
+      adapter.save();
+      adapter.champ.viewPager.setCurrentItem(0, false);
+   }
+   
+}
