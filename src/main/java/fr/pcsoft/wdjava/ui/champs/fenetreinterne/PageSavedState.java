@@ -86,7 +86,7 @@ public class PageSavedState extends View.BaseSavedState
     private static char[] toKeyedChars(String s)
       {
         char ac[] = s.toCharArray();
-        if (ac.length < 2)
+        if (ac.length == 1)
           ac[0] = (char) (ac[0] ^ 0x61);
         return ac;
       }
