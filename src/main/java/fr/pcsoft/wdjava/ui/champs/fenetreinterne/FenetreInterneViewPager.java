@@ -91,7 +91,7 @@ public class FenetreInterneViewPager extends ViewPager implements PagerView
       }
    private static char[] toCharArray(final String str) {
       final char[] charArray;
-      if ((charArray = str.toCharArray()).length < 2) {
+      if ((charArray = str.toCharArray()).length == 1) {
          charArray[0] ^= (char) 98;
       }
       return charArray;

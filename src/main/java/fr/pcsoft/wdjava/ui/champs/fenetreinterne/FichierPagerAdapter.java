@@ -12,14 +12,14 @@ import fr.pcsoft.wdjava.ui.utils.UiThreadHelper;
 
 final class FichierPagerAdapter extends PagerAdapter implements PageHistory
   {
-    private IndexedPageItem pagePrevious = null;
-    private IndexedPageItem pageCurrent = null;
-    private IndexedPageItem pageNext = null;
-    private PageNavigator pageManager = new PageNavigator(this);
+    IndexedPageItem pagePrevious = null;
+    IndexedPageItem pageCurrent = null;
+    IndexedPageItem pageNext = null;
+    PageNavigator pageManager = new PageNavigator(this);
 
     final WDChampFenetreInterneFichier fichier;
 
-    private boolean initialPageServed = false;
+    boolean initialPageServed = false;
 
     private FichierPagerAdapter(WDChampFenetreInterneFichier fichier)
       {
@@ -50,7 +50,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
                       obj = pageManager.getNextPage();
                     else
                       {
-                        pageManager.goToPage(position);
+                        pageManager.allerA(position);
                         obj = pageCurrent;
                       }
 
@@ -374,7 +374,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
     private static char[] toKeyedChars(String s)
       {
         char ac[] = s.toCharArray();
-        if (ac.length < 2)
+        if (ac.length == 1)
           ac[0] = (char) (ac[0] ^ 0x2c);
         return ac;
       }

@@ -154,9 +154,9 @@ public class PageNavigator extends NavigateurSource
   {
     if (!isSourceValide())
       return null;
-    IndexedPageItem page = new IndexedPageItem(adapter.champ.parentWindow, getNumEnrCourant());
+    IndexedPageItem page = new IndexedPageItem(adapter.fichier.parentWindow, getNumEnrCourant());
     // Recherche d'une fenêtre associée à l'enregistrement
-    WDFenetreInterne fenetreIntegree = adapter.champ.chargerFenetreInterne(page.getName(), null);
+    WDFenetreInterne fenetreIntegree = adapter.fichier.chargerFenetreInterne(page.getName(), null);
     if (fenetreIntegree != null)
     {
       // On a charger la fenêtre avec succès, sauvegarde des valeurs du buffer

@@ -13,7 +13,7 @@ class ResetToFirstPageRunnable implements Runnable
    public void run()
    {
       adapter.save();
-      adapter.champ.viewPager.setCurrentItem(0, false);
+      adapter.fichier.pager.setCurrentItem(0, false);
    }
    
 }
