@@ -1,7 +1,9 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
+import android.view.AbsSavedState;
 import android.view.MotionEvent;
 
 import fr.pcsoft.wdjava.core.debug.DebugTrace;
@@ -76,6 +78,26 @@ public class FenetreInterneViewPager extends ViewPager implements PagerView
       super(context);
    }
    
+   /**
+    * La page courante est sauvegardée avec l'état de la vue, celui du pager en état enfant.
+    */
+   @Override
+   public Parcelable onSaveInstanceState()
+   {
+      PageSavedState state = new PageSavedState(AbsSavedState.EMPTY_STATE);
+      state.childState = super.onSaveInstanceState();
+      state.pageIndex = getCurrentItem();
+      return state;
+   }
+
+   @Override
+   public void onRestoreInstanceState(Parcelable state)
+   {
+      PageSavedState savedState = (PageSavedState) state;
+      super.onRestoreInstanceState(savedState.childState);
+      setCurrentItem(savedState.pageIndex, false);
+   }
+
    @Override
    public boolean isSwipeEnabled()
    {

@@ -1,0 +1,9 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+/**
+ * Elément repéré par sa position.
+ */
+class PositionedItem
+{
+   int position;
+}

@@ -1,0 +1,50 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+/**
+ * Champ fenêtre interne sur fichier : une page par enregistrement d'une table, affichée dans la
+ * fenêtre interne parentWindow ; quitter une page écrit ses valeurs dans son enregistrement.
+ */
+public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
+{
+   /**
+    * Nom de la fenêtre interne qui affiche chaque enregistrement.
+    */
+   String parentWindow;
+
+   @Override
+   PageHistory creerAdapter()
+   {
+      return new FichierPagerAdapter(this, null);
+   }
+
+   /**
+    * Ouvre les pages sur les enregistrements du fichier, parcourus selon la rubrique (selon leur
+    * numéro si elle est vide), chacun affiché dans la fenêtre interne donnée.
+    */
+   public void ouvrirFichier(String _nomFenetre, String _fichier, String _rubrique)
+   {
+      parentWindow = _nomFenetre;
+      ((FichierPagerAdapter) adapter).openPage(_fichier, _rubrique, true);
+      ((FichierPagerAdapter) adapter).notifyDataSetChanged();
+   }
+
+   /**
+    * Relit le fichier après sa modification.
+    */
+   public void rafraichirPages()
+   {
+      ((FichierPagerAdapter) adapter).refreshPages();
+   }
+
+   /**
+    * La page quittée sans que le pager en crée une voisine est écrite ici dans son enregistrement.
+    */
+   @Override
+   public void onPageSelected(int _position)
+   {
+      IndexedPageItem quittee = (IndexedPageItem) adapter.getCurrentPage();
+      super.onPageSelected(_position);
+      if (quittee != null && adapter.getCurrentPage() != quittee)
+         ((FichierPagerAdapter) adapter).getPageNavigator().applyPage(quittee);
+   }
+}

@@ -1,0 +1,2 @@
+CREATE TABLE Service (IDService INTEGER PRIMARY KEY AUTOINCREMENT, CodeService TEXT, Profil TEXT, NomEntreprise TEXT, NomService TEXT, Categorie TEXT, SousCategorie TEXT, Ville TEXT, Commune TEXT, Quartier TEXT, Repere TEXT, Telephone TEXT, Email TEXT, SiteWeb TEXT, GpsLongitude REAL, GpsLatitude REAL, CodeClient TEXT, Photo TEXT, Etat TEXT);
+CREATE TABLE SousCategorie (IDSousCategorie INTEGER PRIMARY KEY AUTOINCREMENT, IDCategorie INTEGER, Nom TEXT);

@@ -1,0 +1,1 @@
+SELECT  SousCategorie.IDCategorie AS IDCategorie_So,	 SousCategorie.IDSousCategorie AS IDSousCategorie,	 SousCategorie.Nom AS Nom_So  FROM  SousCategorie  WHERE   SousCategorie.IDCategorie = {ParamIDCategorie_So#0}
