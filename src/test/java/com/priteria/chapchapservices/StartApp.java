@@ -56,7 +56,7 @@ public class StartApp {
         imprimer("First window, after its action bar's left button", fenetre);
     }
 
-    static Activity lancer(Intent intent) throws ClassNotFoundException {
+    public static Activity lancer(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(classe, intent).setup().get();
     }
