@@ -1,0 +1,92 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import static fr.pcsoft.wdjava.ui.champs.fenetreinterne.FenetresDeTest.attendre;
+import static fr.pcsoft.wdjava.ui.champs.fenetreinterne.FenetresDeTest.ouvrir;
+import static fr.pcsoft.wdjava.ui.champs.fenetreinterne.FenetresDeTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.database.DatabaseUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDBaseHF;
+
+@RunWith(RobolectricTestRunner.class)
+public class FichierTest {
+    private static void service(String nom) {
+        WDBaseHF.getBase().execSQL("INSERT INTO Service (NomService) VALUES (?)", new Object[] { nom });
+    }
+
+    private static WDChampFenetreInterneFichier services(String... noms) {
+        for (String nom : noms)
+            service(nom);
+        WDChampFenetreInterneFichier champ = ouvrir(new WDChampFenetreInterneFichier());
+        champ.ouvrirFichier("FI_Page", "Service", "");
+        attendre();
+        return champ;
+    }
+
+    private static String affiche(WDChampFenetreInterneFichier champ, int index) {
+        champ.setPageCourante(index);
+        attendre();
+        return page(champ).saisie.getValeur();
+    }
+
+    private static String nomService(int id) {
+        return DatabaseUtils.stringForQuery(WDBaseHF.getBase(), "SELECT NomService FROM Service WHERE IDService = ?",
+                new String[] { String.valueOf(id) });
+    }
+
+    @Test
+    public void onePagePerRecordBrowsedForwardAndBack() {
+        WDChampFenetreInterneFichier champ = services("S1", "S2", "S3");
+        assertEquals(3, champ.getNbPages());
+        assertEquals("S1", page(champ).saisie.getValeur());
+        assertEquals("S2", affiche(champ, 1));
+        assertEquals("S3", affiche(champ, 2));
+        assertEquals("S2", affiche(champ, 1));
+        assertEquals("S1", affiche(champ, 0));
+        service("S4");
+        champ.rafraichirPages();
+        assertEquals(4, champ.getNbPages());
+    }
+
+    @Test
+    public void aValueChangedOnAPageIsWrittenToItsRecordWhenThePageIsLeft() {
+        WDChampFenetreInterneFichier champ = services("S1", "S2", "S3");
+        page(champ).saisie.setValeur("Modifié");
+        affiche(champ, 1);
+        assertEquals("Modifié", nomService(1));
+        page(champ).saisie.setValeur("Avant-dernier");
+        affiche(champ, 2);
+        assertEquals("Avant-dernier", nomService(2));
+    }
+
+    @Test
+    public void goingToTheNthPageLoadsItsRecord() {
+        WDChampFenetreInterneFichier champ = services("S1", "S2", "S3", "S4", "S5");
+        assertEquals("S4", affiche(champ, 3));
+    }
+
+    @Test
+    public void theListOperationsAreRefused() {
+        WDChampFenetreInterneFichier champ = services("S1");
+        assertThrows(WDException.class, () -> champ.ajouterPage("FI_Page"));
+        assertThrows(WDException.class, () -> champ.insererPage(0, "FI_Page"));
+        assertThrows(WDException.class, () -> champ.modifierPage(0, "FI_Page"));
+        assertThrows(WDException.class, () -> champ.supprimerPage(0));
+        assertThrows(WDException.class, () -> champ.supprimerToutesLesPages());
+        assertEquals(1, champ.getNbPages());
+    }
+
+    @Test
+    public void anEmptyTableGivesNoPage() {
+        WDChampFenetreInterneFichier champ = services();
+        assertEquals(0, champ.getNbPages());
+        assertEquals(0, champ.pager.getChildCount());
+    }
+}
