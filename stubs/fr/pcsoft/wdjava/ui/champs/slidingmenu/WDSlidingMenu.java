@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.ui.champs.slidingmenu;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.ChampFenetreInterneBase;
@@ -25,7 +24,7 @@ public class WDSlidingMenu extends ChampFenetreInterneBase {
 
     @Override
     public void terminerInitialisation() {
-        positionner();
-        vue.setVisibility(View.GONE);
+        setVisibleInitial(false);
+        super.terminerInitialisation();
     }
 }
