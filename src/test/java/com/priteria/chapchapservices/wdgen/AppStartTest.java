@@ -19,9 +19,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.android.controller.ActivityController;
 
 import com.priteria.chapchapservices.StartApp;
 
@@ -45,9 +46,8 @@ public class AppStartTest {
         return StartApp.lancer(shadowOf(lanceur).getNextStartedActivity());
     }
 
-    @Test
-    public void theLauncherShowsTheSplashScreenThenTheFirstWindow() throws Exception {
-        Activity activite = demarrer();
+    /** The first window as it shows, with the sliding menu that its action bar's left button shows and hides. */
+    private static void verifierFenetre(Activity activite) {
         assertTrue(activite instanceof GWDFFEN_Details_Abonnements.WDActiviteFenetre);
         assertEquals("Détails Abonnement", activite.getTitle().toString());
         assertTrue((activite.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
@@ -58,16 +58,10 @@ public class AppStartTest {
         assertEquals(437, banniere.getTop());
         assertEquals(320, banniere.getWidth());
         assertEquals(50, banniere.getHeight());
-        assertEquals(View.GONE, fenetre.mWD_FEN_Details_Abonnements_LeftSliding.getVue().getVisibility());
-    }
-
-    @Test
-    public void theLeftButtonOpensTheSlidingMenuWithItsInternalWindow() throws Exception {
-        Activity activite = demarrer();
-        GWDFFEN_Details_Abonnements fenetre = GWDPChapChapServices.getInstance().mWD_FEN_Details_Abonnements;
+        View menu = fenetre.mWD_FEN_Details_Abonnements_LeftSliding.getVue();
+        assertEquals(View.GONE, menu.getVisibility());
         shadowOf(activite).clickMenuItem(android.R.id.home);
         shadowOf(Looper.getMainLooper()).idle();
-        View menu = fenetre.mWD_FEN_Details_Abonnements_LeftSliding.getVue();
         assertEquals(View.VISIBLE, menu.getVisibility());
         assertTrue(fenetre.mWD_FEN_Details_Abonnements_LeftSliding.getFenetreInterneChargee() instanceof GWDFFI_MenuCoulissant);
         View fi = ((ViewGroup) menu).getChildAt(0);
@@ -75,5 +69,20 @@ public class AppStartTest {
         assertEquals(0xFFFFFFFF, ((ColorDrawable) fi.getBackground()).getColor());
         shadowOf(activite).clickMenuItem(android.R.id.home);
         assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void theLauncherShowsTheSplashScreenThenTheFirstWindow() throws Exception {
+        verifierFenetre(demarrer());
+    }
+
+    @Test
+    public void theWindowShowsTheSameScreenWhenOpenedAgainAndWhenItsActivityIsRecreated() throws Exception {
+        demarrer().finish();
+        ActivityController<GWDFFEN_Details_Abonnements.WDActiviteFenetre> seconde =
+                Robolectric.buildActivity(GWDFFEN_Details_Abonnements.WDActiviteFenetre.class).setup();
+        verifierFenetre(seconde.get());
+        seconde.recreate().visible();
+        verifierFenetre(seconde.get());
     }
 }

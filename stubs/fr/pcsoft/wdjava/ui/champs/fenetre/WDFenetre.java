@@ -43,8 +43,9 @@ public abstract class WDFenetre extends WDChamp implements Fenetre, ConteneurCha
 
     public abstract WDProjet getProjet();
 
-    /** Builds the window in the activity that shows it, then runs its code. */
+    /** Builds the window afresh in the activity that shows it, then runs its code. */
     public final void ouvrir(Activity activite) {
+        champs.clear();
         creerChamps();
         initialiserObjet();
         activite.setContentView(vue);
