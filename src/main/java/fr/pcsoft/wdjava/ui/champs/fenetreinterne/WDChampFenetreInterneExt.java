@@ -5,6 +5,8 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import java.util.WeakHashMap;
+
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.utils.UiThreadHelper;
 
@@ -20,6 +22,12 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
    public static final int ANIMATION_ZOOM = 3;
    public static final int ANIMATION_ROTATION = 4;
 
+   /**
+    * Nombre de pagers créés dans chaque activité : chacun y a son propre identifiant, le même à chaque
+    * construction de sa fenêtre, sous lequel Android sauvegarde et restaure sa page.
+    */
+   private static final WeakHashMap<Context, Integer> nbPagers = new WeakHashMap<>();
+
    FenetreInterneViewPager pager;
    PageHistory adapter;
    /**
@@ -33,6 +41,7 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
    protected View creerVue(Context _context)
    {
       pager = new FenetreInterneViewPager(_context);
+      pager.setId(nbPagers.merge(_context, 1, Integer::sum));
       adapter = creerAdapter();
       pager.setAdapter((PagerAdapter) adapter);
       pager.setOnPageChangeListener(this);

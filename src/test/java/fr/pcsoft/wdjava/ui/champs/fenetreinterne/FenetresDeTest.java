@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import com.priteria.chapchapservices.wdgen.GWDPChapChapServices;
 
@@ -124,13 +125,19 @@ class FenetresDeTest {
         fenetre.ajouter(champ.getNom(), champ);
     }
 
-    /** Opens a window holding this field in its activity, and lets the pages run their code. */
-    static <T extends WDChamp> T ouvrir(T champ) {
+    /** Opens this window in its activity, and lets the pages run their code. */
+    static ActivityController<Activite> ouvrir(Fenetre fenetre) {
         GWDPChapChapServices.getInstance().ajouterFenetreInterne("FI_Page", FI_Page::new);
         GWDPChapChapServices.getInstance().ajouterFenetreInterne("FI_Hote", FI_Hote::new);
-        Activite.fenetre = new Fenetre(champ);
-        Robolectric.buildActivity(Activite.class).setup();
+        Activite.fenetre = fenetre;
+        ActivityController<Activite> activite = Robolectric.buildActivity(Activite.class).setup();
         attendre();
+        return activite;
+    }
+
+    /** Opens a window holding this field in its activity, and lets the pages run their code. */
+    static <T extends WDChamp> T ouvrir(T champ) {
+        ouvrir(new Fenetre(champ));
         return champ;
     }
 

@@ -9,13 +9,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
@@ -114,20 +118,50 @@ public class PagesTest {
         assertEquals(-200f, suivante.getTranslationY(), 0.001f);
     }
 
+    /** A window of two paged fields, one under the other, whose code gives each three pages run with their numbers. */
+    static class DeuxChamps extends FenetresDeTest.Fenetre {
+        final WDChampFenetreInterneExt autre = new WDChampFenetreInterneExt();
+
+        DeuxChamps() {
+            super(new WDChampFenetreInterneExt());
+        }
+
+        public void initialiserObjet() {
+            FenetresDeTest.poser(this, autre, 0, 200, 320, 200);
+            super.initialiserObjet();
+        }
+
+        public void init() {
+            for (int i = 0; i < 3; i++) {
+                ((WDChampFenetreInterneExt) champ).ajouterPage("FI_Page", new WDObjet(i));
+                autre.ajouterPage("FI_Page", new WDObjet(i));
+            }
+        }
+    }
+
     @Test
-    public void theCurrentPageIsSavedWithTheViewStateAndRestoredFromIt() {
-        WDChampFenetreInterneExt champ = troisPages();
+    public void eachFieldKeepsItsOwnPageWhenTheDeviceTurnsAndWhenRestoredFromAParcel() {
+        DeuxChamps fenetre = new DeuxChamps();
+        ActivityController<FenetresDeTest.Activite> activite = ouvrir(fenetre);
+        WDChampFenetreInterneExt champ = (WDChampFenetreInterneExt) fenetre.champ;
         champ.setPageCourante(2);
-        Parcel parcel = Parcel.obtain();
-        champ.pager.onSaveInstanceState().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        PageSavedState etat = PageSavedState.CREATOR.createFromParcel(parcel);
-        assertEquals(2, etat.pageIndex);
-        WDChampFenetreInterneExt autre = troisPages();
-        autre.pager.onRestoreInstanceState(etat);
+        fenetre.autre.setPageCourante(1);
+        RuntimeEnvironment.setQualifiers("+land");
+        activite.configurationChange().visible();
         attendre();
-        assertEquals(2, autre.getPageCourante());
-        assertEquals(2, parametre(autre));
+        assertEquals(2, champ.getPageCourante());
+        assertEquals(2, parametre(champ));
+        assertEquals(1, fenetre.autre.getPageCourante());
+        assertEquals(1, parametre(fenetre.autre));
+        Bundle etat = new Bundle();
+        activite.saveInstanceState(etat);
+        Parcel parcel = Parcel.obtain();
+        etat.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Robolectric.buildActivity(FenetresDeTest.Activite.class).setup(Bundle.CREATOR.createFromParcel(parcel));
+        attendre();
+        assertEquals(2, parametre(champ));
+        assertEquals(1, parametre(fenetre.autre));
     }
 
     @Test
