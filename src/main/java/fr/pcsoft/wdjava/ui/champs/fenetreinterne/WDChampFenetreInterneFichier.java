@@ -29,11 +29,27 @@ public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
    }
 
    /**
-    * Relit le fichier après sa modification.
+    * Relit le fichier après sa modification et revient au premier enregistrement : le pager apprend
+    * le nouveau nombre de pages, revient à la première en écrivant la page quittée, puis l'adapter
+    * recharge ses pages depuis le premier enregistrement.
     */
    public void rafraichirPages()
    {
+      ((FichierPagerAdapter) adapter).getPageNavigator().actualiserSource();
+      ((FichierPagerAdapter) adapter).notifyDataSetChanged();
+      setPageCourante(0);
       ((FichierPagerAdapter) adapter).refreshPages();
+   }
+
+   /**
+    * Après un saut, l'adapter ne tient que la page atteinte et ses voisines refaites : le pager
+    * abandonne les voisines qu'il avait déjà et les redemande.
+    */
+   @Override
+   public void setPageCourante(int _index)
+   {
+      super.setPageCourante(_index);
+      ((FichierPagerAdapter) adapter).notifyDataSetChanged();
    }
 
    /**

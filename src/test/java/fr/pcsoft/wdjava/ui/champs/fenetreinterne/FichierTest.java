@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.database.DatabaseUtils;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,55 @@ public class FichierTest {
     private static String nomService(int id) {
         return DatabaseUtils.stringForQuery(WDBaseHF.getBase(), "SELECT NomService FROM Service WHERE IDService = ?",
                 new String[] { String.valueOf(id) });
+    }
+
+    /** Seven services, inserted in another order than their names', paged through by name. */
+    private static WDChampFenetreInterneFichier parNom() {
+        for (String nom : new String[] { "D-Dépanneur", "A-Architecte", "F-Fleuriste", "C-Couturier", "G-Garagiste", "B-Boulanger", "E-Électricien" })
+            service(nom);
+        WDChampFenetreInterneFichier champ = ouvrir(new WDChampFenetreInterneFichier());
+        champ.ouvrirFichier("FI_Page", "Service", "NomService");
+        attendre();
+        return champ;
+    }
+
+    /** Each page laid out in the pager shows the record at its position, found by its place beside the current page. */
+    private static void verifierPages(WDChampFenetreInterneFichier champ, String... noms) {
+        View courante = page(champ).getVue();
+        for (int i = 0; i < champ.pager.getChildCount(); i++) {
+            View vue = champ.pager.getChildAt(i);
+            int position = champ.getPageCourante() + (vue.getLeft() - courante.getLeft()) / courante.getWidth();
+            assertEquals(noms[position], ((FenetresDeTest.FI_Page) ((FenetreInterneLayout) vue).fenetre).saisie.getValeur());
+        }
+    }
+
+    @Test
+    public void everyLaidOutPageShowsTheRecordAtItsPositionAfterStepsAndJumps() {
+        WDChampFenetreInterneFichier champ = parNom();
+        for (int page : new int[] { 1, 3, 2, 1, 5, 3, 4, 2, 3, 6, 5, 0, 1 }) {
+            champ.setPageCourante(page);
+            attendre();
+            verifierPages(champ, "A-Architecte", "B-Boulanger", "C-Couturier", "D-Dépanneur", "E-Électricien", "F-Fleuriste", "G-Garagiste");
+        }
+    }
+
+    @Test
+    public void refreshingAwayFromTheFirstPageWritesThePageLeftAndReturnsToTheFirstRecord() {
+        WDChampFenetreInterneFichier champ = parNom();
+        champ.setPageCourante(3);
+        attendre();
+        page(champ).saisie.setValeur("D-Dépanneur agréé");
+        service("0-Avocat");
+        champ.rafraichirPages();
+        attendre();
+        String[] noms = { "0-Avocat", "A-Architecte", "B-Boulanger", "C-Couturier", "D-Dépanneur agréé", "E-Électricien", "F-Fleuriste", "G-Garagiste" };
+        assertEquals(0, champ.getPageCourante());
+        assertEquals(2, champ.pager.getChildCount());
+        verifierPages(champ, noms);
+        champ.setPageCourante(4);
+        attendre();
+        assertEquals(3, champ.pager.getChildCount());
+        verifierPages(champ, noms);
     }
 
     @Test
