@@ -75,6 +75,17 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
         return obj;
       }
 
+    /**
+     * Après un balayage, le pager ne crée la page voisine qu'une fois le défilement fini, et le
+     * navigateur avance alors ses pages : la page courante est donnée au champ à la fin de chaque mise à jour.
+     */
+    @Override
+    public void finishUpdate(ViewGroup container)
+      {
+        if (pageCurrent != null)
+          fichier.onPageAffichee(pageCurrent, false);
+      }
+
     @Override
     public void destroyItem(ViewGroup container,
                             int position,

@@ -5,9 +5,13 @@ import static fr.pcsoft.wdjava.ui.champs.fenetreinterne.FenetresDeTest.ouvrir;
 import static fr.pcsoft.wdjava.ui.champs.fenetreinterne.FenetresDeTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.DatabaseUtils;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +93,33 @@ public class FichierTest {
         attendre();
         assertEquals(3, champ.pager.getChildCount());
         verifierPages(champ, noms);
+    }
+
+    /** A swipe by touch to the next page (or the previous one), its scroll ended as drawing would end it. */
+    private static void balayer(WDChampFenetreInterneFichier champ, int sens) {
+        champ.pager.beginFakeDrag();
+        for (int i = 0; i < 10; i++) {
+            champ.pager.fakeDragBy(-sens * 25f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        champ.pager.endFakeDrag();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        champ.pager.computeScroll();
+        champ.pager.computeScroll();
+        attendre();
+    }
+
+    @Test
+    public void aSwipeMakesThePageSwipedToCurrentAndWritesThePageLeft() {
+        WDChampFenetreInterneFichier champ = services("S1", "S2", "S3");
+        page(champ).saisie.setValeur("Modifié");
+        balayer(champ, 1);
+        assertEquals(1, champ.getPageCourante());
+        assertEquals("S2", page(champ).saisie.getValeur());
+        assertEquals("Modifié", nomService(1));
+        balayer(champ, -1);
+        assertEquals(0, champ.getPageCourante());
+        assertEquals("Modifié", page(champ).saisie.getValeur());
     }
 
     @Test
