@@ -39,6 +39,8 @@ public abstract class WDActiviteLanceur extends Activity {
         ajouterTexte(ecran, splash.getIdMessageChargement(), splash.getCouleurLibelle());
         setContentView(ecran);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isDestroyed())
+                return; // turned during the splash: the launcher made anew opens the window
             startActivity(new Intent(this, projet.getClasseActivitePremiereFenetre()));
             finish();
         }, DUREE_SPLASH);

@@ -1,6 +1,7 @@
 package com.priteria.chapchapservices.wdgen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import com.priteria.chapchapservices.StartApp;
 
@@ -74,6 +76,17 @@ public class AppStartTest {
     @Test
     public void theLauncherShowsTheSplashScreenThenTheFirstWindow() throws Exception {
         verifierFenetre(demarrer());
+    }
+
+    @Test
+    public void turningTheDeviceDuringTheSplashScreenOpensTheFirstWindowOnce() {
+        ActivityController<GWDPChapChapServices.WDLanceur> lanceur = Robolectric.buildActivity(GWDPChapChapServices.WDLanceur.class).setup();
+        RuntimeEnvironment.setQualifiers("+land");
+        lanceur.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WDActiviteLanceur.DUREE_SPLASH));
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(GWDFFEN_Details_Abonnements.WDActiviteFenetre.class.getName(), application.getNextStartedActivity().getComponent().getClassName());
+        assertNull(application.getNextStartedActivity());
     }
 
     @Test
