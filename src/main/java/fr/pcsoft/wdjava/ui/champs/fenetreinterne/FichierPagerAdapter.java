@@ -44,6 +44,12 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
                   }
                 else
                   {
+                    if (!initialPageServed)
+                      {
+                        // Le pager s'ouvre ailleurs qu'à la première page : celle-ci n'est pas servie
+                        initialPageServed = true;
+                        destroyItem(container, 0, pageCurrent);
+                      }
                     if (position == index - 1)
                       obj = pageManager.getPreviousPage();
                     else if (position == index + 1)

@@ -16,6 +16,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.WDBaseHF;
@@ -46,14 +48,17 @@ public class FichierTest {
                 new String[] { String.valueOf(id) });
     }
 
-    /** Seven services, inserted in another order than their names', paged through by name. */
-    private static WDChampFenetreInterneFichier parNom() {
+    private static final String[] SEPT = { "A-Architecte", "B-Boulanger", "C-Couturier", "D-Dépanneur", "E-Électricien", "F-Fleuriste", "G-Garagiste" };
+
+    /** A window whose code pages by name through seven services, inserted in another order than their names'. */
+    private static ActivityController<FenetresDeTest.Activite> parNom(WDChampFenetreInterneFichier champ) {
         for (String nom : new String[] { "D-Dépanneur", "A-Architecte", "F-Fleuriste", "C-Couturier", "G-Garagiste", "B-Boulanger", "E-Électricien" })
             service(nom);
-        WDChampFenetreInterneFichier champ = ouvrir(new WDChampFenetreInterneFichier());
-        champ.ouvrirFichier("FI_Page", "Service", "NomService");
-        attendre();
-        return champ;
+        return ouvrir(new FenetresDeTest.Fenetre(champ) {
+            public void init() {
+                ((WDChampFenetreInterneFichier) champ).ouvrirFichier("FI_Page", "Service", "NomService");
+            }
+        });
     }
 
     /** Each page laid out in the pager shows the record at its position, found by its place beside the current page. */
@@ -68,17 +73,35 @@ public class FichierTest {
 
     @Test
     public void everyLaidOutPageShowsTheRecordAtItsPositionAfterStepsAndJumps() {
-        WDChampFenetreInterneFichier champ = parNom();
+        WDChampFenetreInterneFichier champ = new WDChampFenetreInterneFichier();
+        parNom(champ);
         for (int page : new int[] { 1, 3, 2, 1, 5, 3, 4, 2, 3, 6, 5, 0, 1 }) {
             champ.setPageCourante(page);
             attendre();
-            verifierPages(champ, "A-Architecte", "B-Boulanger", "C-Couturier", "D-Dépanneur", "E-Électricien", "F-Fleuriste", "G-Garagiste");
+            verifierPages(champ, SEPT);
         }
     }
 
     @Test
+    public void aTurnKeepsThePageAndLeavesNoFirstPageBehind() {
+        WDChampFenetreInterneFichier champ = new WDChampFenetreInterneFichier();
+        ActivityController<FenetresDeTest.Activite> activite = parNom(champ);
+        champ.setPageCourante(3);
+        RuntimeEnvironment.setQualifiers("+land");
+        activite.configurationChange().visible();
+        attendre();
+        assertEquals(3, champ.getPageCourante());
+        assertEquals(3, champ.pager.getChildCount());
+        verifierPages(champ, SEPT);
+        champ.setPageCourante(0);
+        attendre();
+        verifierPages(champ, SEPT);
+    }
+
+    @Test
     public void refreshingAwayFromTheFirstPageWritesThePageLeftAndReturnsToTheFirstRecord() {
-        WDChampFenetreInterneFichier champ = parNom();
+        WDChampFenetreInterneFichier champ = new WDChampFenetreInterneFichier();
+        parNom(champ);
         champ.setPageCourante(3);
         attendre();
         page(champ).saisie.setValeur("D-Dépanneur agréé");
