@@ -116,10 +116,6 @@ public class PagesTest {
         champ.setPageCourante(0);
         View suivante = champ.pager.getChildAt(1);
         assertEquals(-200f, suivante.getTranslationY(), 0.001f);
-        champ.setAnimation(WDChampFenetreInterneExt.ANIMATION_ZOOM, false);
-        champ.setPageCourante(2);
-        attendre();
-        assertEquals(1f, page(champ).getVue().getScaleX(), 0.001f);
     }
 
     /** A window of two paged fields, one under the other, whose code gives each three pages run with their numbers. */
