@@ -27,6 +27,17 @@ public class FenetreInterneViewPager extends ViewPager implements PagerView
       }
    }
    
+   /**
+    * Les pages créées par un saut sont transformées avant d'être placées : elles le sont à nouveau
+    * une fois placées.
+    */
+   @Override
+   protected void onLayout(boolean changed, int l, int t, int r, int b)
+   {
+      super.onLayout(changed, l, t, r, b);
+      onPageScrolled(getCurrentItem(), 0f, 0);
+   }
+
    @Override
    public void setSwipeEnabled(boolean enabled)
    {

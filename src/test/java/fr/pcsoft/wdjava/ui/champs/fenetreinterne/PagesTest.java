@@ -116,6 +116,12 @@ public class PagesTest {
         champ.setPageCourante(0);
         View suivante = champ.pager.getChildAt(1);
         assertEquals(-200f, suivante.getTranslationY(), 0.001f);
+        champ.setAnimation(WDChampFenetreInterneExt.ANIMATION_FONDU, false);
+        champ.ajouterPage("FI_Page", new WDObjet(3));
+        champ.setPageCourante(3);
+        champ.setPageCourante(1);
+        attendre();
+        assertEquals(1f, page(champ).getVue().getAlpha(), 0.001f);
     }
 
     /** A window of two paged fields, one under the other, whose code gives each three pages run with their numbers. */
