@@ -105,6 +105,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
         if (position >= 0 && position < getCount())
           {
             obj = items.get(position);
+            obj.setPosition(position);
             WDFenetreInterne fi = obj.getFenetreInterne();
             if (fi == null)
               {

@@ -86,6 +86,19 @@ public class PagesTest {
     }
 
     @Test
+    public void aPageBuiltAfterARemovalMovesOnWithALaterInsert() {
+        WDChampFenetreInterneExt champ = troisPages();
+        champ.supprimerPage(1);
+        champ.insererPage(1, "FI_Page", new WDObjet("inserée"));
+        champ.setPageCourante(1);
+        attendre();
+        assertEquals("inserée", parametre(champ));
+        champ.setPageCourante(2);
+        attendre();
+        assertEquals(2, parametre(champ));
+    }
+
+    @Test
     public void clearingRemovesEveryPageAndItsWindow() {
         WDChampFenetreInterneExt champ = troisPages();
         FenetresDeTest.FI_Page premiere = page(champ);
