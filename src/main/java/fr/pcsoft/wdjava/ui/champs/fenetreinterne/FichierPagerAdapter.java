@@ -83,7 +83,8 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
 
     /**
      * Après un balayage, le pager ne crée la page voisine qu'une fois le défilement fini, et le
-     * navigateur avance alors ses pages : la page courante est donnée au champ à la fin de chaque mise à jour.
+     * navigateur avance alors ses pages : la page courante est donnée au champ à la fin de chaque
+     * mise à jour.
      */
     @Override
     public void finishUpdate(ViewGroup container)
