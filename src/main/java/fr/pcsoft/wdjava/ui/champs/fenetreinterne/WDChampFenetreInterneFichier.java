@@ -37,7 +37,7 @@ public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
    {
       ((FichierPagerAdapter) adapter).getPageNavigator().actualiserSource();
       ((FichierPagerAdapter) adapter).notifyDataSetChanged();
-      setPageCourante(0);
+      super.setPageCourante(0);
       ((FichierPagerAdapter) adapter).refreshPages();
    }
 
