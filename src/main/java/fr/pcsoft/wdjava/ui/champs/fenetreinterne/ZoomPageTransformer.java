@@ -17,7 +17,7 @@ public class ZoomPageTransformer implements ViewPager.PageTransformer
     public void transformPage(View view,
                               float position)
       {
-        if (position >= -1.0f || position <= 1.0f)
+        if (position >= -1.0f && position <= 1.0f)
           {
             float nbScale = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
             final float heightPos = view.getHeight();

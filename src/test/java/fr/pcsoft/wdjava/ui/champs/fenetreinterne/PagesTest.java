@@ -121,6 +121,9 @@ public class PagesTest {
         champ.setPageCourante(1);
         assertEquals(0.25f, precedente.getScaleX(), 0.001f);
         assertEquals(120f - 75f / 2, precedente.getTranslationX(), 0.001f);
+        View loin = new View(precedente.getContext());
+        new ZoomPageTransformer(champ).transformPage(loin, 2f);
+        assertEquals(1f, loin.getScaleX(), 0.001f);
         champ.setAnimation(WDChampFenetreInterneExt.ANIMATION_ROTATION, true);
         champ.setPageCourante(0);
         champ.setPageCourante(1);
