@@ -143,11 +143,11 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
     @Override
     public int getCount()
       {
-        return getCount2();
+        return getPageCount();
       }
 
     @Override
-    public int getCount2()
+    public int getPageCount()
       {
         return pageManager.isReady() ? pageManager.getPageCount() : 0;
       }
@@ -175,7 +175,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public boolean isPageLoaded(int position)
+    public boolean removePage(int position)
       {
         WDErreurManager.reportError(Messages.getMessage(errorMessageKey, new String[0]));
         return false;
@@ -237,7 +237,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public void removeAll()
+    public void moveToPreviousPage()
       {
         if (pagePrevious != null)
           {
@@ -248,7 +248,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public void save()
+    public void invalidatePages()
       {
         pagePrevious = null;
         pageNext = null;
@@ -263,7 +263,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public void release()
+    public void moveToNextPage()
       {
         if (pageNext != null)
           {

@@ -25,7 +25,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
       {
         items.add(pageItem);
         pageItem.setPosition(items.size() - 1);
-        save();
+        invalidatePages();
       }
 
     @Override
@@ -36,7 +36,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
           {
             items.add(index, pageItem);
 
-            save();
+            invalidatePages();
           }
       }
 
@@ -47,7 +47,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
         if (index >= 0 && index < getCount())
           {
             items.set(index, pageItem);
-            save();
+            invalidatePages();
           }
 
       }
@@ -149,7 +149,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public void release()
+    public void moveToNextPage()
       {
       }
 
@@ -162,11 +162,11 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
     @Override
     public int getCount()
       {
-        return getCount2();
+        return getPageCount();
       }
 
     @Override
-    public int getCount2()
+    public int getPageCount()
       {
         return items != null ? items.size() : 0;
       }
@@ -182,19 +182,19 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     @Override
-    public boolean isPageLoaded(int position)
+    public boolean removePage(int position)
       {
         if (position >= 0 && position < getCount())
           {
             PageItem obj = items.remove(position);
-            save();
+            invalidatePages();
             return true;
           }
         return false;
       }
 
     @Override
-    public final void save()
+    public final void invalidatePages()
       {
         if (fenetreExt.isExecPCodeInit() || !fenetreExt.isFenetreCree())
           notifyDataSetChanged();
@@ -204,11 +204,11 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
     public final void reset()
       {
         items.clear();
-        save();
+        invalidatePages();
       }
 
     @Override
-    public void removeAll()
+    public void moveToPreviousPage()
       {
       }
 

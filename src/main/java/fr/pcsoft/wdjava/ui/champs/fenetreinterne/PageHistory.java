@@ -13,27 +13,26 @@ public interface PageHistory
    void insertPage(PageItem page, int currentPageIndex);
 
    /**
-    * Indique si une page est déjà chargée en mémoire pour cet index.
+    * Supprime la page de cet index.
     * @param _position
-    *            Position dans l'history de pages où nous souhaitons savoir si
-    *            la page a déjà été chargée.
-    * @return Si la page est déjà chargée en mémoire.
+    *            Position dans l'history de pages de la page à supprimer.
+    * @return Si la page a été supprimée.
     */
-   boolean isPageLoaded(int _position);
+   boolean removePage(int _position);
 
-   void save();
+   void invalidatePages();
 
    void reset();
 
-   void release();
+   void moveToNextPage();
 
    PageItem getCurrentPage();
 
    /**
-    * Supprime toutes les pages de l’history.
+    * Recule l’history d’une page.
     */
-   void removeAll();
+   void moveToPreviousPage();
 
-   int getCount2();
+   int getPageCount();
 
 }

@@ -12,7 +12,7 @@ class ResetToFirstPageRunnable implements Runnable
    @Override
    public void run()
    {
-      adapter.save();
+      adapter.invalidatePages();
       adapter.fichier.pager.setCurrentItem(0, false);
    }
    

@@ -103,7 +103,7 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
 
    public void supprimerPage(int _index)
    {
-      adapter.isPageLoaded(_index);
+      adapter.removePage(_index);
       rafraichir();
    }
 
@@ -134,7 +134,7 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
 
    public int getNbPages()
    {
-      return adapter.getCount2();
+      return adapter.getPageCount();
    }
 
    public void setBalayage(boolean _actif)
@@ -177,9 +177,9 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
    public void onPageSelected(int _position)
    {
       if (_position > pagePrecedente && _position == getNbPages() - 1)
-         adapter.release();
+         adapter.moveToNextPage();
       else if (_position < pagePrecedente && _position == 0)
-         adapter.removeAll();
+         adapter.moveToPreviousPage();
       pagePrecedente = _position;
       PageItem page = adapter.getCurrentPage();
       if (page != null)
