@@ -79,7 +79,7 @@ public class FenetreInterneViewPager extends ViewPager implements PagerView
    }
    
    @Override
-   public void setPageTransformer2(PageTransformer transformer)
+   public void setPageTransformer(PageTransformer transformer)
    {
       setPageTransformer(true, transformer);
    }

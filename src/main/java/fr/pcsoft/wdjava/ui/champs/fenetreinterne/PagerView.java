@@ -7,7 +7,7 @@ public interface PagerView
 {
    void setSwipeEnabled(boolean _swipeEnabled);
 
-   void setPageTransformer2(ViewPager.PageTransformer _pageTransformer);
+   void setPageTransformer(ViewPager.PageTransformer _pageTransformer);
    
    void setAdapter(PagerAdapter adapter);
    

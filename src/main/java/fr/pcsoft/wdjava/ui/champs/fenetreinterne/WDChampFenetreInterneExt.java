@@ -62,19 +62,19 @@ public class WDChampFenetreInterneExt extends ChampFenetreInterneBase implements
       switch (_animation)
       {
          case ANIMATION_GLISSEMENT:
-            pager.setPageTransformer2(new PageSlideTransformer(this));
+            pager.setPageTransformer(new PageSlideTransformer(this));
             break;
          case ANIMATION_FONDU:
-            pager.setPageTransformer2(new FadePageTransformer(null));
+            pager.setPageTransformer(new FadePageTransformer(null));
             break;
          case ANIMATION_ZOOM:
-            pager.setPageTransformer2(new ZoomPageTransformer(this));
+            pager.setPageTransformer(new ZoomPageTransformer(this));
             break;
          case ANIMATION_ROTATION:
-            pager.setPageTransformer2(new RotationPageTransformer(this));
+            pager.setPageTransformer(new RotationPageTransformer(this));
             break;
          default:
-            pager.setPageTransformer2(null);
+            pager.setPageTransformer(null);
       }
    }
 
