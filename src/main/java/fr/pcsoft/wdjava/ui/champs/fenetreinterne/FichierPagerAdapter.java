@@ -301,48 +301,48 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
           }
       }
 
-    static PageNavigator _access$600(FichierPagerAdapter adapter)
+    static PageNavigator getPageManager(FichierPagerAdapter adapter)
       {
         return adapter.pageManager;
       }
 
-    static IndexedPageItem _access$300(FichierPagerAdapter adapter)
+    static IndexedPageItem getPagePrevious(FichierPagerAdapter adapter)
       {
         return adapter.pagePrevious;
       }
 
-    static IndexedPageItem _access$302(FichierPagerAdapter adapter,
+    static IndexedPageItem setPagePrevious(FichierPagerAdapter adapter,
                                        IndexedPageItem page)
       {
         adapter.pagePrevious = page;
         return page;
       }
 
-    static IndexedPageItem _access$100(FichierPagerAdapter adapter)
+    static IndexedPageItem getPageCurrent(FichierPagerAdapter adapter)
       {
         return adapter.pageCurrent;
       }
 
-    static IndexedPageItem _access$102(FichierPagerAdapter adapter,
+    static IndexedPageItem setPageCurrent(FichierPagerAdapter adapter,
                                        IndexedPageItem page)
       {
         adapter.pageCurrent = page;
         return page;
       }
 
-    static IndexedPageItem _access$200(FichierPagerAdapter adapter)
+    static IndexedPageItem getPageNext(FichierPagerAdapter adapter)
       {
         return adapter.pageNext;
       }
 
-    static IndexedPageItem _access$202(FichierPagerAdapter adapter,
+    static IndexedPageItem setPageNext(FichierPagerAdapter adapter,
                                        IndexedPageItem page)
       {
         adapter.pageNext = page;
         return page;
       }
 
-    static boolean _access$402(FichierPagerAdapter adapter,
+    static boolean setInitialPageServed(FichierPagerAdapter adapter,
                                boolean value)
       {
         adapter.initialPageServed = value;
