@@ -241,8 +241,8 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       {
         if (pagePrevious != null)
           {
-            pageNext = ((FichierPagerAdapter) fichier.adapter).pageCurrent;
-            pageCurrent = ((FichierPagerAdapter) fichier.adapter).pagePrevious;
+            pageNext = pageCurrent;
+            pageCurrent = pagePrevious;
             pagePrevious = null;
           }
       }
@@ -252,7 +252,7 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       {
         pagePrevious = null;
         pageNext = null;
-        pageCurrent = pagePrevious;
+        pageCurrent = null;
         notifyDataSetChanged();
       }
 
@@ -278,19 +278,19 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       {
         if (pagePrevious != null)
           {
-            pageManager.notifyPageChanged((IndexedPageItem) pagePrevious);
+            pageManager.notifyPageChanged(pagePrevious);
             pagePrevious.release();
             pagePrevious = null;
           }
         if (pageCurrent != null)
           {
-            pageManager.notifyPageChanged((IndexedPageItem) pageCurrent);
+            pageManager.notifyPageChanged(pageCurrent);
             pageCurrent.release();
             pageCurrent = null;
           }
         if (pageNext != null)
           {
-            pageManager.notifyPageChanged((IndexedPageItem) pageNext);
+            pageManager.notifyPageChanged(pageNext);
             pageNext.release();
             pageNext = null;
           }
