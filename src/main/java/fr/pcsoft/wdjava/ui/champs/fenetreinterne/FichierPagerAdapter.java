@@ -217,17 +217,17 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
       }
 
     /**
-     * Ouvre la page donnée dans le navigateur de pages
+     * Ouvre le fichier donné dans le navigateur de pages, parcouru selon la rubrique donnée
      */
-    final void openPage(String pageInitialName,
-                        String args,
-                        boolean vR)
+    final void openFile(String fileName,
+                        String item,
+                        boolean forward)
       {
-        pageManager.open(pageInitialName, new String[] { args, args,
+        pageManager.open(fileName, new String[] { item, item,
                                                          "",
                                                          "" },
                          "",
-                         vR);
+                         forward);
       }
 
     @Override
@@ -349,9 +349,9 @@ final class FichierPagerAdapter extends PagerAdapter implements PageHistory
         return value;
       }
 
-    FichierPagerAdapter(WDChampFenetreInterneFichier wdchampfenetreinterneFichier, FichierAccessMarker marker)
+    FichierPagerAdapter(WDChampFenetreInterneFichier fichier, FichierAccessMarker marker)
       {
-        this(wdchampfenetreinterneFichier);
+        this(fichier);
       }
 
     private static final String errorMessageKey = decodeChars(toKeyedChars(""));

@@ -24,7 +24,7 @@ public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
    public void ouvrirFichier(String _nomFenetre, String _fichier, String _rubrique)
    {
       parentWindow = _nomFenetre;
-      ((FichierPagerAdapter) adapter).openPage(_fichier, _rubrique, true);
+      ((FichierPagerAdapter) adapter).openFile(_fichier, _rubrique, true);
       ((FichierPagerAdapter) adapter).notifyDataSetChanged();
    }
 
