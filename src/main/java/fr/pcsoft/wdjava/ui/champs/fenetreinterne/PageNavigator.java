@@ -14,7 +14,7 @@ public class PageNavigator extends NavigateurSource
   {
     if (!isSourceValide())
       return;
-    int canal = getNumEnrCourant();
+    int enrCourant = getNumEnrCourant();
     try
     {
       actualiserSource();
@@ -41,8 +41,8 @@ public class PageNavigator extends NavigateurSource
     }
     finally
     {
-      if (canal >= 0)
-        contexteHF.lire(canal, 0);
+      if (enrCourant >= 0)
+        contexteHF.lire(enrCourant, 0);
     }
   }
 
@@ -52,7 +52,7 @@ public class PageNavigator extends NavigateurSource
       return null;
     if (adapter.pageCurrent != null)
     {
-      int canal = getNumEnrCourant();
+      int enrCourant = getNumEnrCourant();
       try
       {
         if (adapter.pageNext != null)
@@ -87,8 +87,8 @@ public class PageNavigator extends NavigateurSource
       }
       finally
       {
-        if (canal >= 0)
-          contexteHF.lire(canal, 0);
+        if (enrCourant >= 0)
+          contexteHF.lire(enrCourant, 0);
       }
     }
     return null;
@@ -96,12 +96,12 @@ public class PageNavigator extends NavigateurSource
   
   /**
    * Notification du changement de page de la vue sur une page item donnée par le navigator.
-   * @param _nextPage
+   * @param _page
    * La page mise en place par le navigator et mise à jour dans la vue.
    */
-  public final void notifyPageChanged(IndexedPageItem _nextPage)
+  public final void notifyPageChanged(IndexedPageItem _page)
   {
-    int _recno = _nextPage.getIndex();
+    int _recno = _page.getIndex();
     // Seuls les enregistrements existants nous intéressent
     if(_recno>0)
     {
@@ -191,7 +191,7 @@ public class PageNavigator extends NavigateurSource
       return null;
     if (adapter.pageCurrent != null)
     {
-      int canal = getNumEnrCourant();
+      int enrCourant = getNumEnrCourant();
       try
       {
         if (adapter.pagePrevious != null)
@@ -227,8 +227,8 @@ public class PageNavigator extends NavigateurSource
       }
       finally
       {
-        if (canal >= 0)
-          contexteHF.lire(canal, 0);
+        if (enrCourant >= 0)
+          contexteHF.lire(enrCourant, 0);
       }
     }
     return null;
