@@ -90,9 +90,9 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
               pageItem.release();
             if (fi != null && fi == fenetreExt.currentFenetreInterne)
               {
-                PageItem wdPage = getCurrentPage();
-                if (wdPage != null)
-                  fenetreExt.onPageAffichee(wdPage, false);
+                PageItem currentPage = getCurrentPage();
+                if (currentPage != null)
+                  fenetreExt.onPageAffichee(currentPage, false);
               }
           }
       }
@@ -186,7 +186,7 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
       {
         if (position >= 0 && position < getCount())
           {
-            PageItem obj = items.remove(position);
+            items.remove(position);
             invalidatePages();
             return true;
           }
@@ -230,9 +230,9 @@ class ItemPagerAdapter extends PagerAdapter implements PageHistory
           }
       }
 
-    ItemPagerAdapter(WDChampFenetreInterneExt pFichierPrincipal,
-                     DelayedParamsRunnable pDelayedParamsRunnable)
+    ItemPagerAdapter(WDChampFenetreInterneExt fiField,
+                     DelayedParamsRunnable marker)
       {
-        this(pFichierPrincipal);
+        this(fiField);
       }
   }
