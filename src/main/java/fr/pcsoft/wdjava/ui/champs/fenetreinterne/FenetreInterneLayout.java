@@ -37,9 +37,9 @@ class FenetreInterneLayout extends ChampLayout
           {
             if (!fenetre.isChangementAgencementEnCours())
               {
-                int size = fenetre.agencementManager.getCurrentIndex();
+                int indexAgencement = fenetre.agencementManager.getCurrentIndex();
                 fenetre.agencementManager.update();
-                ancrageChanged = size != fenetre.agencementManager.getCurrentIndex();
+                ancrageChanged = indexAgencement != fenetre.agencementManager.getCurrentIndex();
               }
           }
         else

@@ -19,31 +19,31 @@ public class ZoomPageTransformer implements ViewPager.PageTransformer
       {
         if (position >= -1.0f && position <= 1.0f)
           {
-            float nbScale = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
-            final float heightPos = view.getHeight();
-            final float widthPos = view.getWidth();
-            view.setPivotX(widthPos * 0.5f);
-            view.setPivotY(heightPos * 0.5f);
+            float scale = Math.max(MIN_SCALE, 1.0f - Math.abs(position));
+            final float height = view.getHeight();
+            final float width = view.getWidth();
+            view.setPivotX(width * 0.5f);
+            view.setPivotY(height * 0.5f);
 
-            final float xMoveX = widthPos * (1.0f - nbScale) / 2.0f;
-            final float xMoveY = heightPos * (1.0f - nbScale) / 2.0f;
+            final float moveX = width * (1.0f - scale) / 2.0f;
+            final float moveY = height * (1.0f - scale) / 2.0f;
 
             if (fenetreExt.isBalayageVertical())
               {
                 if (position < 0.0f)
-                  view.setTranslationY(xMoveY - (xMoveX / 2.0f));
+                  view.setTranslationY(moveY - (moveX / 2.0f));
                 else
-                  view.setTranslationY(-xMoveY + (xMoveX / 2.0f));
+                  view.setTranslationY(-moveY + (moveX / 2.0f));
               }
             else
               {
                 if (position < 0.0f)
-                  view.setTranslationX(xMoveX - (xMoveY / 2.0f));
+                  view.setTranslationX(moveX - (moveY / 2.0f));
                 else
-                  view.setTranslationX(-xMoveX + (xMoveY / 2.0f));
+                  view.setTranslationX(-moveX + (moveY / 2.0f));
               }
-            view.setScaleX(nbScale);
-            view.setScaleY(nbScale);
+            view.setScaleX(scale);
+            view.setScaleY(scale);
           }
       }
 
