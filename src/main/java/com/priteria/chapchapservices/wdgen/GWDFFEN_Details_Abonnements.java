@@ -28,7 +28,7 @@ public class GWDFFEN_Details_Abonnements extends WDFenetre {
             super.setTailleMin(0, 0);
             // Integer.MAX_VALUE on both axes leaves the banner's size with no effective upper
             // limit.
-            super.setTailleMax(2147483647, 2147483647);
+            super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
             super.setVisibleInitial(true);
             super.setPlan(0);
             super.setAltitude(1);
