@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 public interface PageHistory
 {
-   PageItem getPage(int currentPageIndex);
+   PageItem getPage(int position);
 
    void clear();
 
@@ -10,7 +10,7 @@ public interface PageHistory
 
    void addPage(PageItem page);
 
-   void insertPage(PageItem page, int currentPageIndex);
+   void insertPage(PageItem page, int position);
 
    /**
     * Supprime la page de cet index.
