@@ -154,7 +154,7 @@ public class PageNavigator extends NavigateurSource
   {
     if (!isSourceValide())
       return null;
-    IndexedPageItem page = new IndexedPageItem(adapter.fichier.parentWindow, getNumEnrCourant());
+    IndexedPageItem page = new IndexedPageItem(adapter.fichier.nomFenetreInterne, getNumEnrCourant());
     // Recherche d'une fenêtre associée à l'enregistrement
     WDFenetreInterne fenetreIntegree = adapter.fichier.chargerFenetreInterne(page.getName(), null);
     if (fenetreIntegree != null)

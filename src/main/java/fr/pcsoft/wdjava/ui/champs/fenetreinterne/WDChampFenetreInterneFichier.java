@@ -2,14 +2,14 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
 /**
  * Champ fenêtre interne sur fichier : une page par enregistrement d'une table, affichée dans la
- * fenêtre interne parentWindow ; quitter une page écrit ses valeurs dans son enregistrement.
+ * fenêtre interne nomFenetreInterne ; quitter une page écrit ses valeurs dans son enregistrement.
  */
 public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
 {
    /**
     * Nom de la fenêtre interne qui affiche chaque enregistrement.
     */
-   String parentWindow;
+   String nomFenetreInterne;
 
    @Override
    PageHistory creerAdapter()
@@ -23,7 +23,7 @@ public class WDChampFenetreInterneFichier extends WDChampFenetreInterneExt
     */
    public void ouvrirFichier(String _nomFenetre, String _fichier, String _rubrique)
    {
-      parentWindow = _nomFenetre;
+      nomFenetreInterne = _nomFenetre;
       ((FichierPagerAdapter) adapter).openFile(_fichier, _rubrique, true);
       ((FichierPagerAdapter) adapter).notifyDataSetChanged();
    }
